@@ -19,21 +19,27 @@ public class ChunkedLogger {
     }
 
     public static void log(String str, Object... objArr) {
+        LogRegistry.printer.d(str, objArr);
     }
 
     public static void log(String str, String str2, Throwable th) {
+        LogRegistry.printer.tag(str).e(th, str2);
     }
 
     public static void log(String str, Object obj, Throwable th) {
+        LogRegistry.printer.tag(str).e(th, CommonUtil.toString(obj));
     }
 
     public static void log(String str, String str2) {
+        LogRegistry.printer.tag(str).d(str2);
     }
 
     public static void log(String str, Object obj) {
+        LogRegistry.printer.tag(str).debugObject(obj);
     }
 
     public static void log(String str) {
+        LogRegistry.printer.d(str);
     }
 
     public boolean isEnabled() {

@@ -16,6 +16,10 @@ public class Logger {
         }
     }
 
+    public static void log(String str) {
+        debug(str);
+    }
+
     public static void info(String str) {
         if (enabled) {
             Log.i(tag, str);

@@ -1,0 +1,4 @@
+package com.app.tracking.gate;
+
+public interface AdListener {
+}
