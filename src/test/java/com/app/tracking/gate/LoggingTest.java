@@ -50,7 +50,7 @@ public class LoggingTest {
     }
 
     @Test
-    public void treeLoggerLevelsAndJson() {
+    public void treeLoggerLevelsJsonAndXml() {
         LogRegistry.printer.w("careful");
         assertEquals(Log.WARN, last().type);
         LogRegistry.printer.json("{\"a\":1}");
@@ -58,6 +58,8 @@ public class LoggingTest {
         // every text is read as an object: an array is an error
         LogRegistry.printer.json("[1]");
         assertEquals(Log.ERROR, last().type);
+        LogRegistry.printer.xml("");
+        assertEquals(Log.DEBUG, last().type);
     }
 
     @Test
