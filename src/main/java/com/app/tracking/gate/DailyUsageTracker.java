@@ -208,7 +208,7 @@ public class DailyUsageTracker {
 
     public static boolean isCountExceeded(Context context, String key, int limit) {
         float ratioPercent= getRatioPercent(context, key);
-        if (limit>ratioPercent) {
+        if (ratioPercent>limit) {
             Logger.log(LOG_PREFIX + key
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;

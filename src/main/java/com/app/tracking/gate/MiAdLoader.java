@@ -533,7 +533,7 @@ public class MiAdLoader implements AdReporter {
 
     public final void ensureBannerLayout(final Activity activity) {
         try {
-            if (bannerContainer == null) {
+            if (bannerContainer == null || bannerContainer.getContext() != activity) {
                 bannerContainer = new RelativeLayout(activity);
                 bannerContainer.setLayoutParams(new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -566,7 +566,7 @@ public class MiAdLoader implements AdReporter {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
-        adConfig.imageWidth = displayMetrics.heightPixels;
+        adConfig.imageWidth = displayMetrics.widthPixels;
         adConfig.imageHeight = displayMetrics.heightPixels;
         adConfig.splashAdTimeOut = 6000;
         adConfig.setSplashActivity(AppInitializer.getCurrentActivity());
@@ -615,7 +615,7 @@ public class MiAdLoader implements AdReporter {
 
     public final ViewGroup attachFeedView(final Activity activity) {
         try {
-            if (feedContainer == null) {
+            if (feedContainer == null || feedContainer.getContext() != activity) {
                 feedContainer = new FrameLayout(activity);
             } else {
                 feedContainer.removeAllViews();
@@ -649,7 +649,7 @@ public class MiAdLoader implements AdReporter {
 
     public final ViewGroup attachSideView(final Activity activity) {
         try {
-            if (sideContainer == null) {
+            if (sideContainer == null || sideContainer.getContext() != activity) {
                 sideContainer = new FrameLayout(activity);
             } else {
                 sideContainer.removeAllViews();
@@ -693,7 +693,7 @@ public class MiAdLoader implements AdReporter {
 
     public final ViewGroup attachTemplateView(final Activity activity) {
         try {
-            if (templateContainer == null) {
+            if (templateContainer == null || templateContainer.getContext() != activity) {
                 templateContainer = new FrameLayout(activity);
             } else {
                 templateContainer.removeAllViews();

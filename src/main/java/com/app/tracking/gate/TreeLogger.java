@@ -21,7 +21,7 @@ public class TreeLogger implements MessagePrinter {
     public final ThreadLocal<String> explicitTag = new ThreadLocal<>();
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void plant(LogTree logTree) {
+    public synchronized void plant(LogTree logTree) {
         this.trees.add(CommonUtil.checkNotNull(logTree));
     }
 
@@ -151,7 +151,7 @@ public class TreeLogger implements MessagePrinter {
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void clear() {
+    public synchronized void clear() {
         this.trees.clear();
     }
 

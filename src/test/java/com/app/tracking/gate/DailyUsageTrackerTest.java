@@ -26,8 +26,7 @@ public class DailyUsageTrackerTest {
     @Test
     public void countsAndTheRatioDecideWhetherTheCountIsExceeded() {
         assertEquals(0f, DailyUsageTracker.getRatioPercent(context, "slot"), 0f);
-        assertTrue(DailyUsageTracker.isCountExceeded(context, "slot", 1));
-        assertFalse(DailyUsageTracker.isCountExceeded(context, "slot", 0));
+        assertFalse(DailyUsageTracker.isCountExceeded(context, "slot", 1));
 
         DailyUsageTracker.incrementSecondaryCounter(context, "slot");
         DailyUsageTracker.incrementSecondaryCounter(context, "slot");
@@ -36,7 +35,7 @@ public class DailyUsageTrackerTest {
         assertEquals(3, DailyUsageTracker.getTotalCount(context, "slot"));
         assertEquals(3, DailyUsageTracker.getCount(context, "slot"));
         assertEquals(100f, DailyUsageTracker.getRatioPercent(context, "slot"), 0f);
-        assertTrue(DailyUsageTracker.isCountExceeded(context, "slot", 101));
+        assertTrue(DailyUsageTracker.isCountExceeded(context, "slot", 50));
         assertFalse(DailyUsageTracker.isCountExceeded(context, "slot", 100));
         assertEquals(0, DailyUsageTracker.getCount(context, "other"));
     }
