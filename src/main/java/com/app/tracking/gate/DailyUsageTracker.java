@@ -37,7 +37,7 @@ public class DailyUsageTracker {
 
     public static void recordDailyVisit(Context context) {
         try {
-            String storedDate = PrefsReader2.getString(context, PREFS_NAME, DATE_KEY, null, DEFAULT_MODE);
+            String storedDate = PrefsReader.getString(context, PREFS_NAME, DATE_KEY, null, DEFAULT_MODE);
 
             Date now = new Date();
             String today = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -89,7 +89,7 @@ public class DailyUsageTracker {
             );
             return false;
         }
-        return PrefsReader2.getInt(context, PREFS_NAME, STATE_KEY, 0, DEFAULT_MODE)
+        return PrefsReader.getInt(context, PREFS_NAME, STATE_KEY, 0, DEFAULT_MODE)
                 == 1;
     }
 
@@ -100,7 +100,7 @@ public class DailyUsageTracker {
             );
             return false;
         }
-        return PrefsReader2.getInt(context, PREFS_NAME, FLAG_KEY, 0, DEFAULT_MODE)
+        return PrefsReader.getInt(context, PREFS_NAME, FLAG_KEY, 0, DEFAULT_MODE)
                 == 1;
     }
 
@@ -111,7 +111,7 @@ public class DailyUsageTracker {
             );
             return false;
         }
-        return PrefsReader2.getBoolean(context, PREFS_NAME, FLAG_KEY_PREFIX + key, false, DEFAULT_MODE);
+        return PrefsReader.getBoolean(context, PREFS_NAME, FLAG_KEY_PREFIX + key, false, DEFAULT_MODE);
     }
 
     public static boolean hasSecondaryFlag(Context context, String key) {
@@ -121,7 +121,7 @@ public class DailyUsageTracker {
             );
             return false;
         }
-        return PrefsReader2.getBoolean(context, PREFS_NAME, VALUE_KEY_PREFIX + key, false, DEFAULT_MODE);
+        return PrefsReader.getBoolean(context, PREFS_NAME, VALUE_KEY_PREFIX + key, false, DEFAULT_MODE);
     }
 
     public static int getCount(Context context, String key) {
@@ -131,7 +131,7 @@ public class DailyUsageTracker {
             );
             return DEFAULT_MODE;
         }
-        int count = PrefsReader2.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, DEFAULT_MODE, DEFAULT_MODE);
+        int count = PrefsReader.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, DEFAULT_MODE, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
         return count;
@@ -164,7 +164,7 @@ public class DailyUsageTracker {
             );
             return DEFAULT_MODE;
         }
-        int count = PrefsReader2.getInt(context, PREFS_NAME, KEY_CONTAINS_A + key, DEFAULT_MODE, DEFAULT_MODE);
+        int count = PrefsReader.getInt(context, PREFS_NAME, KEY_CONTAINS_A + key, DEFAULT_MODE, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
         return count;
@@ -200,7 +200,7 @@ public class DailyUsageTracker {
             );
             return def;
         }
-        int count = PrefsReader2.getInt(context, PREFS_NAME, COUNT_VALUE_PREFIX + key, def, DEFAULT_MODE);
+        int count = PrefsReader.getInt(context, PREFS_NAME, COUNT_VALUE_PREFIX + key, def, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
         return count;
@@ -258,7 +258,7 @@ public class DailyUsageTracker {
             );
             return;
         }
-        int current = PrefsReader2.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, DEFAULT_MODE, DEFAULT_MODE);
+        int current = PrefsReader.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, DEFAULT_MODE, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current);
         PrefsWriter.putInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, current + 1, DEFAULT_MODE);
@@ -271,7 +271,7 @@ public class DailyUsageTracker {
             );
             return;
         }
-        int current = PrefsReader2.getInt(context, PREFS_NAME, KEY_CONTAINS_A + key, DEFAULT_MODE, DEFAULT_MODE);
+        int current = PrefsReader.getInt(context, PREFS_NAME, KEY_CONTAINS_A + key, DEFAULT_MODE, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current);
         PrefsWriter.putInt(context, PREFS_NAME, KEY_CONTAINS_A + key, current + 1, DEFAULT_MODE);

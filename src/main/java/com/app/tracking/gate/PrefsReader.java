@@ -2,7 +2,7 @@ package com.app.tracking.gate;
 
 import android.content.Context;
 
-public class PrefsReader2 {
+public class PrefsReader {
 
     public static String getString(Context context, String prefsName, String key, String def, int mode) {
         return context.getSharedPreferences(prefsName, mode).getString(key, def);
