@@ -10,27 +10,27 @@ import java.util.Map;
 
 public class DailyUsageTracker {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_MODE = Context.MODE_PRIVATE;
 
     public static final String LOG_PREFIX =
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final String PREFS_NAME = new String(
-            Base64.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+            Base64.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.DEFAULT)
     );
 
-    public static final String KEY_CONTAINS_A = PREFS_NAME + StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String COUNT_KEY_PREFIX = KEY_CONTAINS_A + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TOTAL_KEY_PREFIX = PREFS_NAME + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String COUNT_KEY_PREFIX = TOTAL_KEY_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final String FLAG_KEY_PREFIX = PREFS_NAME + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String VALUE_KEY_PREFIX = FLAG_KEY_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final String DATE_KEY = PREFS_NAME + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String FLAG_KEY = new String(
-            Base64.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+            Base64.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.DEFAULT)
     );
     public static final String STATE_KEY = new String(
-            Base64.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+            Base64.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), Base64.DEFAULT)
     );
 
     public static final String COUNT_VALUE_PREFIX = VALUE_KEY_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -64,7 +64,7 @@ public class DailyUsageTracker {
                 String key = entry.getKey();
                 Object value = entry.getValue();
 
-                if (!TextUtils.isEmpty(key) && (key.contains(KEY_CONTAINS_A) || key.contains(COUNT_KEY_PREFIX))) {
+                if (!TextUtils.isEmpty(key) && (key.contains(TOTAL_KEY_PREFIX) || key.contains(COUNT_KEY_PREFIX))) {
                     Logger.log(
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + key
@@ -129,9 +129,9 @@ public class DailyUsageTracker {
             Logger.log(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            return DEFAULT_MODE;
+            return 0;
         }
-        int count = PrefsReader.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, DEFAULT_MODE, DEFAULT_MODE);
+        int count = PrefsReader.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, 0, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
         return count;
@@ -150,11 +150,10 @@ public class DailyUsageTracker {
             return 0f;
         }
         // Share of the count in the total, as a percentage
-        float ratio = 1f*value/total*1f;
-        float PER  = ratio*100f;
+        float percent = 1f * value / total * 100f;
         Logger.log(LOG_PREFIX + key
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + PER);
-        return PER;
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + percent);
+        return percent;
     }
 
     public static int getTotalCount(Context context, String key) {
@@ -162,9 +161,9 @@ public class DailyUsageTracker {
             Logger.log(
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            return DEFAULT_MODE;
+            return 0;
         }
-        int count = PrefsReader.getInt(context, PREFS_NAME, KEY_CONTAINS_A + key, DEFAULT_MODE, DEFAULT_MODE);
+        int count = PrefsReader.getInt(context, PREFS_NAME, TOTAL_KEY_PREFIX + key, 0, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
         return count;
@@ -258,7 +257,7 @@ public class DailyUsageTracker {
             );
             return;
         }
-        int current = PrefsReader.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, DEFAULT_MODE, DEFAULT_MODE);
+        int current = PrefsReader.getInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, 0, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current);
         PrefsWriter.putInt(context, PREFS_NAME, COUNT_KEY_PREFIX + key, current + 1, DEFAULT_MODE);
@@ -271,9 +270,9 @@ public class DailyUsageTracker {
             );
             return;
         }
-        int current = PrefsReader.getInt(context, PREFS_NAME, KEY_CONTAINS_A + key, DEFAULT_MODE, DEFAULT_MODE);
+        int current = PrefsReader.getInt(context, PREFS_NAME, TOTAL_KEY_PREFIX + key, 0, DEFAULT_MODE);
         Logger.log(LOG_PREFIX + key
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current);
-        PrefsWriter.putInt(context, PREFS_NAME, KEY_CONTAINS_A + key, current + 1, DEFAULT_MODE);
+        PrefsWriter.putInt(context, PREFS_NAME, TOTAL_KEY_PREFIX + key, current + 1, DEFAULT_MODE);
     }
 }
