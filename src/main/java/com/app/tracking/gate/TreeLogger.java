@@ -1,5 +1,7 @@
 package com.app.tracking.gate;
 
+import android.util.Log;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -26,22 +28,22 @@ public class TreeLogger implements MessagePrinter {
     }
 
     public final String popTag() {
-        String str = this.explicitTag.get();
-        if (str != null) {
+        String tag = this.explicitTag.get();
+        if (tag != null) {
             this.explicitTag.remove();
-            return str;
+            return tag;
         }
         return null;
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void json(String str) {
-        if (CommonUtil.isEmpty(str)) {
+    public void json(String json) {
+        if (CommonUtil.isEmpty(json)) {
             debugObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         try {
-            String trim = str.trim();
+            String trim = json.trim();
             if (trim.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 debugObject(new JSONObject(trim).toString(2));
             } else if (trim.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -55,13 +57,13 @@ public class TreeLogger implements MessagePrinter {
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void xml(String str) {
-        if (CommonUtil.isEmpty(str)) {
+    public void xml(String xml) {
+        if (CommonUtil.isEmpty(xml)) {
             debugObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         try {
-            StreamSource streamSource = new StreamSource(new StringReader(str));
+            StreamSource streamSource = new StreamSource(new StringReader(xml));
             StreamResult streamResult = new StreamResult(new StringWriter());
             TransformerFactory transformerFactory = TransformerFactory.newInstance();
             try {
@@ -71,10 +73,10 @@ public class TreeLogger implements MessagePrinter {
             } catch (IllegalArgumentException ignored) {
                 // the processor does not support these attributes
             }
-            Transformer newTransformer = transformerFactory.newTransformer();
-            newTransformer.setOutputProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            newTransformer.setOutputProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            newTransformer.transform(streamSource, streamResult);
+            Transformer transformer = transformerFactory.newTransformer();
+            transformer.setOutputProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            transformer.setOutputProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            transformer.transform(streamSource, streamResult);
             debugObject(streamResult.getWriter().toString().replaceFirst(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (TransformerException e) {
             errorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,70 +84,70 @@ public class TreeLogger implements MessagePrinter {
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void i(String str, Object... objArr) {
-        logInternal(4, null, str, objArr);
+    public void i(String message, Object... args) {
+        logInternal(Log.INFO, null, message, args);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void v(String str, Object... objArr) {
-        logInternal(2, null, str, objArr);
+    public void v(String message, Object... args) {
+        logInternal(Log.VERBOSE, null, message, args);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void wtf(String str, Object... objArr) {
-        logInternal(7, null, str, objArr);
+    public void wtf(String message, Object... args) {
+        logInternal(Log.ASSERT, null, message, args);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void debugObject(Object obj) {
-        logInternal(3, null, CommonUtil.toString(obj), new Object[0]);
+    public void debugObject(Object object) {
+        logInternal(Log.DEBUG, null, CommonUtil.toString(object));
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void e(Throwable th, String str, Object... objArr) {
-        logInternal(6, th, str, objArr);
+    public void e(Throwable throwable, String message, Object... args) {
+        logInternal(Log.ERROR, throwable, message, args);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void w(String str, Object... objArr) {
-        logInternal(5, null, str, objArr);
+    public void w(String message, Object... args) {
+        logInternal(Log.WARN, null, message, args);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void errorMessage(String str, Object... objArr) {
-        e(null, str, objArr);
+    public void errorMessage(String message, Object... args) {
+        e(null, message, args);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public void d(String str, Object... objArr) {
-        logInternal(3, null, str, objArr);
+    public void d(String message, Object... args) {
+        logInternal(Log.DEBUG, null, message, args);
     }
 
-    public final String formatMessage(String str, Object... objArr) {
-        return (objArr == null || objArr.length == 0) ? str : String.format(str, objArr);
+    public final String formatMessage(String message, Object... args) {
+        return (args == null || args.length == 0) ? message : String.format(message, args);
     }
 
-    public final synchronized void logInternal(int i, Throwable th, String str, Object... objArr) {
-        CommonUtil.checkNotNull(str);
-        log(i, popTag(), formatMessage(str, objArr), th);
+    public final synchronized void logInternal(int priority, Throwable throwable, String message, Object... args) {
+        CommonUtil.checkNotNull(message);
+        log(priority, popTag(), formatMessage(message, args), throwable);
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public synchronized void log(int i, String str, String str2, Throwable th) {
-        if (th != null) {
-            if (str2 != null) {
-                str2 = str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + CommonUtil.getStackTraceString(th);
+    public synchronized void log(int priority, String tag, String message, Throwable throwable) {
+        if (throwable != null) {
+            if (message != null) {
+                message = message + StringDecoder.decode(new byte[]{}, new byte[]{}) + CommonUtil.getStackTraceString(throwable);
             }
         }
-        if (th != null && str2 == null) {
-            str2 = CommonUtil.getStackTraceString(th);
+        if (throwable != null && message == null) {
+            message = CommonUtil.getStackTraceString(throwable);
         }
-        if (CommonUtil.isEmpty(str2)) {
-            str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (CommonUtil.isEmpty(message)) {
+            message = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         for (LogTree logTree : this.trees) {
-            if (logTree.isLoggable(i, str)) {
-                logTree.log(i, str, str2);
+            if (logTree.isLoggable(priority, tag)) {
+                logTree.log(priority, tag, message);
             }
         }
     }
@@ -156,9 +158,9 @@ public class TreeLogger implements MessagePrinter {
     }
 
     @Override // com.app.tracking.gate.MessagePrinter
-    public MessagePrinter tag(String str) {
-        if (str != null) {
-            this.explicitTag.set(str);
+    public MessagePrinter tag(String tag) {
+        if (tag != null) {
+            this.explicitTag.set(tag);
         }
         return this;
     }
