@@ -18,28 +18,28 @@ public class ChunkedLogger {
     public static void init() {
     }
 
-    public static void log(String str, Object... objArr) {
-        LogRegistry.printer.d(str, objArr);
+    public static void log(String message, Object... args) {
+        LogRegistry.printer.d(message, args);
     }
 
-    public static void log(String str, String str2, Throwable th) {
-        LogRegistry.printer.tag(str).e(th, str2);
+    public static void log(String tag, String message, Throwable throwable) {
+        LogRegistry.printer.tag(tag).e(throwable, message);
     }
 
-    public static void log(String str, Object obj, Throwable th) {
-        LogRegistry.printer.tag(str).e(th, CommonUtil.toString(obj));
+    public static void log(String tag, Object object, Throwable throwable) {
+        LogRegistry.printer.tag(tag).e(throwable, CommonUtil.toString(object));
     }
 
-    public static void log(String str, String str2) {
-        LogRegistry.printer.tag(str).d(str2);
+    public static void log(String tag, String message) {
+        LogRegistry.printer.tag(tag).d(message);
     }
 
-    public static void log(String str, Object obj) {
-        LogRegistry.printer.tag(str).debugObject(obj);
+    public static void log(String tag, Object object) {
+        LogRegistry.printer.tag(tag).debugObject(object);
     }
 
-    public static void log(String str) {
-        LogRegistry.printer.d(str);
+    public static void log(String message) {
+        LogRegistry.printer.d(message);
     }
 
     public boolean isEnabled() {
@@ -51,8 +51,8 @@ public class ChunkedLogger {
         log("");
     }
 
-    public static void logStackTrace(String str) {
-        Log.d(tag, str + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static void logStackTrace(String message) {
+        Log.d(tag, message + StringDecoder.decode(new byte[]{}, new byte[]{}));
         Log.e(tag, Log.getStackTraceString(new Throwable()));
     }
 
@@ -60,42 +60,42 @@ public class ChunkedLogger {
         logStackTrace("");
     }
 
-    public static void logMessage(String str) {
-        log(str);
+    public static void logMessage(String message) {
+        log(message);
     }
 
     // writes the message in parts of 3000 characters; the level picks e, w, i, d or v
-    public static void logChunked(String str, String str3, int i) {
-        int i2 = 0;
-        while (i2 <= str3.length() / 3000) {
-            int i3 = 3000 * i2;
-            i2++;
-            int min = Math.min(str3.length(), i2 * 3000);
-            if (i3 < min) {
-                String substring = str3.substring(i3, min);
-                switch (i) {
+    public static void logChunked(String prefix, String message, int level) {
+        int chunk = 0;
+        while (chunk <= message.length() / 3000) {
+            int start = 3000 * chunk;
+            chunk++;
+            int end = Math.min(message.length(), chunk * 3000);
+            if (start < end) {
+                String substring = message.substring(start, end);
+                switch (level) {
                     case 0:
-                        Log.e(tag, str + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
+                        Log.e(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
                         break;
                     case 1:
-                        Log.w(tag, str + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
+                        Log.w(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
                         break;
                     case 2:
-                        Log.i(tag, str + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
+                        Log.i(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
                         break;
                     case 3:
-                        Log.d(tag, str + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
+                        Log.d(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
                         break;
                     case 4:
-                        Log.v(tag, str + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
+                        Log.v(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + substring);
                         break;
                 }
             }
         }
     }
 
-    public static void printChunked(String tag2, String message, int level) {
-        logChunked(tag2, message, level);
+    public static void printChunked(String prefix, String message, int level) {
+        logChunked(prefix, message, level);
     }
 
     public void logRange(int i, int i2, List<String> list) {

@@ -6,11 +6,11 @@ public class LogcatPrinter implements LogPrinter {
     public static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override // com.app.tracking.gate.LogPrinter
-    public void println(int i, String str, String str2) {
-        CommonUtil.checkNotNull(str2);
-        if (str == null) {
-            str = tag;
+    public void println(int priority, String tag, String message) {
+        CommonUtil.checkNotNull(message);
+        if (tag == null) {
+            tag = LogcatPrinter.tag;
         }
-        Log.println(i, str, str2);
+        Log.println(priority, tag, message);
     }
 }
