@@ -628,7 +628,7 @@ public class MiAdLoader implements AdReporter {
                 feedContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
 
-            if (feedContainer.getParent() != null && bannerContainer == (ViewGroup) feedContainer.getParent()) {
+            if (feedContainer.getParent() != null && bannerContainer == feedContainer.getParent()) {
                 ; // already attached to the root container
             } else {
                 if (feedContainer.getParent() != null) {
@@ -662,7 +662,7 @@ public class MiAdLoader implements AdReporter {
                 sideContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
 
-            if (sideContainer.getParent() != null && bannerContainer == (ViewGroup) sideContainer.getParent()) {
+            if (sideContainer.getParent() != null && bannerContainer == sideContainer.getParent()) {
                 ; // already attached to the root container
             } else {
                 if (sideContainer.getParent() != null) {
