@@ -20,7 +20,7 @@ public class DailyUsageTrackerTest {
     public void recordDailyVisitStoresToday() {
         DailyUsageTracker.recordDailyVisit(context);
         // today's date format is hidden, so today is ""
-        assertEquals("", PrefsReader.getString(context, DailyUsageTracker.PREFS_NAME, DailyUsageTracker.DATE_KEY, null, 0));
+        assertEquals("", PrefsReader.getString(context, DailyUsageTracker.PREFS_NAME, DailyUsageTracker.DATE_KEY, null, DailyUsageTracker.DEFAULT_MODE));
     }
 
     @Test
